@@ -1,0 +1,12 @@
+/*
+ * An object that writes itself into a JsonWriter.
+ */
+package json;
+
+import android.util.JsonWriter;
+
+import java.io.IOException;
+
+public interface JsonWritable {
+    void writeJson(JsonWriter writer) throws IOException;
+}

@@ -1,0 +1,7 @@
+/*
+ * A ViewParent that takes part in nested scrolling.
+ */
+package nestedscroll;
+
+public interface NestedScrollingParent {
+}
