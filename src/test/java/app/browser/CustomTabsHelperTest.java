@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.LocaleList;
 import android.provider.Browser;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -79,13 +80,18 @@ public class CustomTabsHelperTest {
         assertEquals("de", intent.getBundleExtra(Browser.EXTRA_HEADERS).getString("Accept-Language"));
     }
 
-    @Test
-    public void nestedScrollPullIsTakenThenGivenBack() {
-        SwipeRefreshLayout parent = new SwipeRefreshLayout(context);
+    /** A helper for a SwipeRefreshLayout in parent, with parent as its target. */
+    private CustomTabsHelper childOf(ViewGroup parent) {
         SwipeRefreshLayout child = new SwipeRefreshLayout(context);
         parent.addView(child);
         CustomTabsHelper helper = new CustomTabsHelper(child);
         helper.target = parent;
+        return helper;
+    }
+
+    @Test
+    public void nestedScrollPullIsTakenThenGivenBack() {
+        CustomTabsHelper helper = childOf(new SwipeRefreshLayout(context));
         helper.enabled = true;
 
         assertTrue(helper.dispatchNestedScroll(0, 0, 0, -30, null, null));
@@ -116,10 +122,7 @@ public class CustomTabsHelperTest {
     @Test
     public void nestedScrollDisabledReachesNoParentAndPlainParentGoesThroughCompat() {
         FlingParent parent = new FlingParent(context);
-        SwipeRefreshLayout child = new SwipeRefreshLayout(context);
-        parent.addView(child);
-        CustomTabsHelper helper = new CustomTabsHelper(child);
-        helper.target = parent;
+        CustomTabsHelper helper = childOf(parent);
 
         assertFalse(helper.dispatchNestedFling(0, 10, false));
         assertFalse(helper.dispatchNestedPreFling(0, 10));
