@@ -13,7 +13,6 @@ package app.browser;
 import launch.LaunchParams;
 
 import android.app.ActivityOptions;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -109,7 +108,7 @@ public final class CustomTabsHelper implements b0, OP {
         // ActivityOptionsHelper and setFlag(false) is applied; on older versions extra stays as it
         // was, which gives null start options when it was never set.
         if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            if ((ActivityOptions) this.extra == null) {
+            if (this.extra == null) {
                 this.extra = ActivityOptionsHelper.create();
             }
             ActivityOptionsApi34.setFlag((ActivityOptions) this.extra, false);
@@ -212,7 +211,7 @@ public final class CustomTabsHelper implements b0, OP {
                 // When the caller passes no array, one int[2] kept in extra is allocated once and
                 // reused, so its contents are overwritten on each call.
                 if (consumed == null) {
-                    if (((int[]) this.extra) == null) {
+                    if (this.extra == null) {
                         this.extra = new int[2];
                     }
                     consumedResult = (int[]) this.extra;
@@ -226,7 +225,7 @@ public final class CustomTabsHelper implements b0, OP {
                 // SwipeRefreshLayout for the cast to hold; other parents go through
                 // ViewParentCompat.
                 if (viewParent instanceof NestedScrollingParent) {
-                    ((SwipeRefreshLayout) (NestedScrollingParent) viewParent).onNestedPreScroll(view, dx, dy, consumedResult);
+                    ((SwipeRefreshLayout) viewParent).onNestedPreScroll(view, dx, dy, consumedResult);
                 } else {
                     try {
                         nestedscroll.ViewParentCompat.onNestedPreScroll(viewParent, view, dx, dy, consumedResult);
@@ -310,7 +309,7 @@ public final class CustomTabsHelper implements b0, OP {
                 // Unlike pre-scroll, a consumed array supplied by the caller is not cleared, so
                 // results are added to whatever it already holds.
                 if (consumed == null) {
-                    if (((int[]) this.extra) == null) {
+                    if (this.extra == null) {
                         this.extra = new int[2];
                     }
                     consumedResult = (int[]) this.extra;
@@ -320,7 +319,7 @@ public final class CustomTabsHelper implements b0, OP {
                     consumedResult = consumed;
                 }
                 if (viewParent instanceof NestedScrollingParent2) {
-                    ((SwipeRefreshLayout) (NestedScrollingParent2) viewParent).f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, consumedResult);
+                    ((SwipeRefreshLayout) viewParent).f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, consumedResult);
                 } else {
                     // For parents that are not NestedScrollingParent2, all unconsumed distance is
                     // counted as consumed before the parent is told; e.g. dyUnconsumed=15 adds 15
@@ -329,7 +328,7 @@ public final class CustomTabsHelper implements b0, OP {
                     consumedResult[1] = consumedResult[1] + dyUnconsumed;
                     // Such a parent receives its own q array rather than consumedResult.
                     if (viewParent instanceof NestedScrollingParent) {
-                        ((SwipeRefreshLayout) (NestedScrollingParent) viewParent).f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, ((SwipeRefreshLayout) (NestedScrollingParent) viewParent).q);
+                        ((SwipeRefreshLayout) viewParent).f(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, ((SwipeRefreshLayout) viewParent).q);
                     } else {
                         try {
                             nestedscroll.ViewParentCompat.onNestedScroll(viewParent, view, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
@@ -464,8 +463,8 @@ public final class CustomTabsHelper implements b0, OP {
         // SessionBinder under the session key, so buildLaunchParams keeps it; a null session
         // behaves like the no-argument constructor.
         if (session != null) {
-            intent.setPackage(((ComponentName) session.componentName).getPackageName());
-            SessionBinder callback = (SessionBinder) session.callback;
+            intent.setPackage(session.componentName.getPackageName());
+            SessionBinder callback = session.callback;
             Bundle bundle = new Bundle();
             bundle.putBinder("android.support.customtabs.extra.SESSION", callback);
             intent.putExtras(bundle);
