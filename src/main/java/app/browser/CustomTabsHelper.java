@@ -89,7 +89,6 @@ public final class CustomTabsHelper implements b0, OP {
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
-        int sdkInt = Build.VERSION.SDK_INT;
         String languages = LocaleHelper.getAcceptLanguage();
         if (!TextUtils.isEmpty(languages)) {
             // Reuses an existing headers bundle so headers already on the intent survive, and an
@@ -107,7 +106,7 @@ public final class CustomTabsHelper implements b0, OP {
         // On API 34 and above, extra is filled once with ActivityOptions from
         // ActivityOptionsHelper and setFlag(false) is applied; on older versions extra stays as it
         // was, which gives null start options when it was never set.
-        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (this.extra == null) {
                 this.extra = ActivityOptionsHelper.create();
             }
@@ -270,9 +269,7 @@ public final class CustomTabsHelper implements b0, OP {
         // Builds one GP per position below source.a, passing values[position], so values must hold
         // at least that many entries.
         for (int position = 0; position < source.a; position++) {
-            x9 currentSource = source;
-            int currentIndex = index;
-            GP item = new GP(currentIndex, currentSource, position, host, values[position], this.enabled, pipeline);
+            GP item = new GP(index, source, position, host, values[position], this.enabled, pipeline);
             int capacity = items.length;
             int newLength = length + 1;
             // Starts with capacity 4, and Arrays.copyOf runs only when FA.d returns more than the
@@ -283,8 +280,6 @@ public final class CustomTabsHelper implements b0, OP {
             }
             items[length] = item;
             length = newLength;
-            source = currentSource;
-            index = currentIndex;
         }
         // length tells LA.o how many slots of items are filled, since the array can have spare
         // trailing slots.
