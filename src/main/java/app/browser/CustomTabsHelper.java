@@ -444,13 +444,13 @@ public final class CustomTabsHelper implements b0, OP {
     public CustomTabsHelper() {
         // Creates a bare view intent with a fresh ShareState and enabled true, ready for
         // buildLaunchParams.
-        this.target = new Intent("android.intent.action.VIEW");
+        this.target = new Intent(Intent.ACTION_VIEW);
         this.host = new ShareState();
         this.enabled = true;
     }
 
     public CustomTabsHelper(SessionComponent session) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         this.target = intent;
         this.host = new ShareState();
         this.enabled = true;
